@@ -1,0 +1,80 @@
+package com.talvitro.koelgreen.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvitro.koelgreen.Activities.GeneratorDetailActivity;
+import com.talvitro.koelgreen.Model.Generator;
+import com.talvitro.koelgreen.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists generators. A row whose switch flag is false gets an OFF label and red alert styling.
+ */
+public class MyGeneratorListAdapter extends RecyclerView.Adapter<MyGeneratorListAdapter.ViewHolder> {
+    Context context;
+    ArrayList<Generator> myListData;
+
+    public MyGeneratorListAdapter(Context context, ArrayList<Generator> myListData) {
+        this.context = context;
+        this.myListData = myListData;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item, parent, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.tvName.setText(myListData.get(position).getName());
+        // Only the false case changes the row. Items with a true flag get no styling from this
+        // method.
+        if (!myListData.get(position).isSwaitch()) {
+            holder.tvSwitch.setText("OFF");
+            holder.tvSwitch.setBackgroundColor(context.getResources().getColor(R.color.switch_off_color));
+            holder.tvAlert.setTextColor(context.getResources().getColor(R.color.red));
+            holder.tvAlert.setBackground(context.getResources().getDrawable(R.drawable.red_border));
+            holder.tvAlert.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warning_red_24dp, 0, 0, 0);
+            holder.viewVerticalLine.setBackground(context.getResources().getDrawable(R.color.red));
+        }
+        // Opens GeneratorDetailActivity with no extras. No new-task flag is set, so context has to
+        // be an Activity context.
+        holder.itemView.setOnClickListener(view -> {
+            context.startActivity(new Intent(context, GeneratorDetailActivity.class));
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, giving zero rows.
+        return (null == myListData) ? 0 : myListData.size();
+    }
+
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public TextView tvName, tvSwitch, tvAlert;
+        public View viewVerticalLine;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            this.tvName = (TextView) itemView.findViewById(R.id.tvName);
+            this.tvSwitch = (TextView) itemView.findViewById(R.id.tvSwitch);
+            this.tvAlert = (TextView) itemView.findViewById(R.id.tvAlert);
+            this.viewVerticalLine = (View) itemView.findViewById(R.id.viewVerticalLine);
+        }
+    }
+}
