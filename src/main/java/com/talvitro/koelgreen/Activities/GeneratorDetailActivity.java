@@ -237,30 +237,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
             startActivity(intent);
         });
         findViewById(R.id.llLogout).setOnClickListener(v -> {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setMessage("Are you sure, you want to logout?")
-                    .setPositiveButton("Logout", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            //clear all stored preferences
-                            CommonUtility.setStr("KOEL_user", "");
-                            CommonUtility.setStr("SerialNumber", "");
-                            CommonUtility.setStr("KOEL_user_id", "");
-                            CommonUtility.setStr("Password", "");
-                            CommonUtility.setStr("isLogin", "");
-                            CommonUtility.setStr("HourMeter", "");
-                            CommonUtility.setStr("Dealer_Name", "");
-                            CommonUtility.setStr("Earth_200", "");
-                            CommonUtility.setStr("SerialNumber", "");
-                            CommonUtility.setStr("GeneratorBrandname", "");
-                            CommonUtility.setStr("KVA_Rating", "");
-                            CommonUtility.setStr("Model", "");
-                            CommonUtility.setStr("Database", "mismaster.db");
-                            CommonUtility.setStr("Version", "");
-                        }
-                    })
-                    .setNegativeButton("Cancel", null);
-            builder.create().show();
-
+            CommonUtility.LogOutDialog(this);
         });
 
         if (CommonUtility.isNetworkConnected(this)) {
@@ -495,6 +472,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, final int position, long id) {
                         selectedSpinnerValue = parentView.getItemAtPosition(position).toString();
                         CommonUtility.setStr(CommonUtility.SelectedDeviceId, String.valueOf(selectedSpinnerValue));
+                        CommonUtility.setStr(CommonUtility.CURRENT_KRM, selectedSpinnerValue);
                         setData(selectedSpinnerValue);
                     }
 
@@ -543,10 +521,10 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                 if (CommonUtility.checkDataWithOne(postList.get(i).getW_under_over_speed())) {
                     notificationArrayList.add(new Notification("Waring!", "Under Over Speed"));
                 }
-                if (CommonUtility.checkDataWithOne(postList.get(i).getT_high_engine_temp())) {
+                if (CommonUtility.checkDataWithOne(postList.get(i).getW_high_engine_temp())) {
                     notificationArrayList.add(new Notification("Waring!", "High Engine Temp"));
                 }
-                if (CommonUtility.checkDataWithOne(postList.get(i).getT_low_oil_pressure())) {
+                if (CommonUtility.checkDataWithOne(postList.get(i).getW_low_oil_pressure())) {
                     notificationArrayList.add(new Notification("Waring!", "Low Oil Pressure"));
                 }
                 if (CommonUtility.checkDataWithOne(postList.get(i).getW_battery_voltage())) {
@@ -576,13 +554,13 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                 if ((CommonUtility.checkDataWithOne(postList.get(i).getT_genset_high_voltage()))) {
                     notificationArrayList.add(new Notification("Trip", "High Voltage"));
                 }
-                if ((CommonUtility.checkDataWithOne(postList.get(i).getT_high_engine_temp()))) {
+                if ((CommonUtility.checkDataWithOne(postList.get(i).getT_high_engine_temp1()))) {
                     notificationArrayList.add(new Notification("Trip", "High Engine Temp"));
                 }
                 if ((CommonUtility.checkDataWithOne(postList.get(i).getT_fail_to_start()))) {
                     notificationArrayList.add(new Notification("Trip", "Fail To Start"));
                 }
-                if ((CommonUtility.checkDataWithOne(postList.get(i).getEngine_coolant_temp()))) {
+                if ((CommonUtility.checkDataWithOne(postList.get(i).getT_low_coolant_level()))) {
                     notificationArrayList.add(new Notification("Trip", "Low Coolant Level"));
                 }
                 if ((CommonUtility.checkDataWithOne(postList.get(i).getT_low_coolant_level1()))) {

@@ -169,8 +169,8 @@ public class LoginActivity extends AppCompatActivity {
                                 commonUtility.setStr("Password",Name);
                                 commonUtility.setStr("isRemember","Yes");
                             }else {
-                                commonUtility.setStr("cust_id", "");
-                                commonUtility.setStr(CommonUtility.Role_id, "");
+                                commonUtility.setStr("cust_id", loginAuth.getUsername());
+                                commonUtility.setStr(CommonUtility.Role_id, loginAuth.getRole_id());
                                 commonUtility.setStr("Password", "");
                                 commonUtility.setStr("isRemember", "");
                             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.talvitro.koelgreen.Activities.MultiLineGraphView;
-import com.talvitro.koelgreen.Activities.NewGraphActivity;
+import com.talvitro.koelgreen.Activities.GraphViewActivity;
 import com.talvitro.koelgreen.R;
 import com.talvitro.koelgreen.Utility.CommonUtility;
 
@@ -33,7 +33,7 @@ public class ElectricalViewFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(R.layout.electrical_view_layout, container, false);
         // Each tile starts a graph screen with its own label and id string. kW and power factor go
-        // to NewGraphActivity; voltage and current go to MultiLineGraphView.
+        // to GraphViewActivity; voltage and current go to MultiLineGraphView.
         v.findViewById(R.id.llkW).setOnClickListener(view -> {
             GraphViewIntent("kW", "9");
         });
@@ -93,7 +93,7 @@ public class ElectricalViewFragment extends Fragment {
     }
 
     private void GraphViewIntent(String name, String id) {
-        Intent intent = new Intent(getActivity(), NewGraphActivity.class);
+        Intent intent = new Intent(getActivity(), GraphViewActivity.class);
         intent.putExtra("name", name);
         intent.putExtra("id", id);
         intent.putExtra("Date", Date);

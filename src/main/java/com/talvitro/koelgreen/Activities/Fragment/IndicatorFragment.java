@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.talvitro.koelgreen.Activities.NewGraphActivity;
+import com.talvitro.koelgreen.Activities.GraphViewActivity;
 import com.talvitro.koelgreen.R;
 import com.talvitro.koelgreen.Utility.CommonUtility;
 
 /**
- * Shows engine readings taken from the fragment arguments. Tapping a tile opens NewGraphActivity
+ * Shows engine readings taken from the fragment arguments. Tapping a tile opens GraphViewActivity
  * for that parameter.
  */
 public class IndicatorFragment extends Fragment {
@@ -100,7 +100,7 @@ public class IndicatorFragment extends Fragment {
          * Date.
          */
         private void GraphViewIntent(String name, String id) {
-            Intent intent = new Intent(getActivity(), NewGraphActivity.class);
+            Intent intent = new Intent(getActivity(), GraphViewActivity.class);
             intent.putExtra("name", name);
             intent.putExtra("id", id);
             intent.putExtra("Date", Date);

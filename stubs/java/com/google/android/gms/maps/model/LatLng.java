@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms.maps), which works only through Google Play
+ * services: only the members that MapsActivity and CustomInfoWindowAdapter call. The map is a
+ * plain list of marker icons; a tapped marker shows its info window below them.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
