@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.talvitro.koelgreen.Activities.GeneratorDetailActivity;
 import com.talvitro.koelgreen.AppTestBase;
@@ -50,9 +49,5 @@ public class ReadingPagesTest extends AppTestBase {
 
     private static View page(GeneratorDetailActivity detail) {
         return (View) detail.findViewById(R.id.llRPM).getParent().getParent();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
