@@ -69,7 +69,8 @@ public class ApiStandIn {
                 answer = validLogin(params.get("username"), params.get("password"));
                 break;
             case "getParameter":
-                answer = devicesOf(params.get("device_id"));
+                // an unknown customer id gets a null body, which the app reads as a wrong id
+                answer = user(params.get("device_id")) == null ? JsonNull.INSTANCE : devicesOf(params.get("device_id"));
                 break;
             case "getServiceDue":
                 answer = serviceDue(params.get("device_id"));

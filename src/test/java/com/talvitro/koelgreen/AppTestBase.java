@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
@@ -62,13 +63,23 @@ public abstract class AppTestBase {
         return launch(new Intent(app(), type));
     }
 
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) {
+        return launch(intent, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T launch(Intent intent, boolean recreate) {
         try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            ActivityController<T> started = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            return (recreate ? started.recreate() : started).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The activity launched, then recreated as after a rotation, from its saved state. */
+    protected static <T extends Activity> T recreated(Intent intent) {
+        return launch(intent, true);
     }
 
     /** Runs the main looper until the condition holds, as the app's callbacks arrive. */

@@ -498,7 +498,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                 EngineCoolantTemp = (postList.get(i).getEngine_coolant_temp());
                 OilTemp = (postList.get(i).getOilTemperature_106());
                 BatteryVolt = (postList.get(i).getBattery_voltage());
-                OilPressure = (postList.get(i).getOilTemperature_106());
+                OilPressure = (postList.get(i).getEngine_oil_pressure());
                 KWH = (postList.get(i).getEngineKWHCounter_146());
                 FuelTemp = (postList.get(i).getFuel_level());
                 RunHrs = (postList.get(i).getEngineHoursCounter_142());
@@ -568,6 +568,8 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                 }
                 if (notificationArrayList.size() > 0) {
                     tvAlert.setVisibility(View.GONE);
+                } else {
+                    tvAlert.setVisibility(View.VISIBLE);
                 }
                 notificationAdapter = new NotificationAdapter(this, notificationArrayList);
                 rv_notification.setAdapter(notificationAdapter);

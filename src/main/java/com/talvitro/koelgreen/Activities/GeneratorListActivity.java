@@ -58,6 +58,12 @@ public class GeneratorListActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("CustomerName", CustomerName);
+    }
+
     private void getData() {
         ArrayList<Generator> temp = new ArrayList<>();
         temp.add(new Generator("Office", android.R.drawable.ic_dialog_map, true));

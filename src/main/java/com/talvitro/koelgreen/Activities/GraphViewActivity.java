@@ -225,6 +225,13 @@ public class GraphViewActivity extends AppCompatActivity implements
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", newString);
+        outState.putString("id", id);
+    }
+
     /**
      * Power-factor series. The flow matches every fetch method here: show progress, enqueue, and
      * dismiss progress first in both callbacks so the dialog never outlives the request.

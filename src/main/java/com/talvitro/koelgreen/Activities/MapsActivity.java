@@ -52,8 +52,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
      */
     private MarkerOptions options = new MarkerOptions();
     /**
-     * Holds the last non-null response and is read by both the search dialog and onMapReady. It
-     * starts empty, so a search before any response runs no iterations.
+     * Holds the last successful response, emptied by a null body, and is read by both the search
+     * dialog and onMapReady. It starts empty, so a search before any response runs no iterations.
      */
     ArrayList<MarkerData> md = new ArrayList<>();
     /**
@@ -122,6 +122,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                         // for the current md.
                         mapFragment.getMapAsync(MapsActivity.this);
                     } else {
+                        md = new ArrayList<>();
                         CommonUtility.AlertMessage(MapsActivity.this, "Please Enter Correct Customer ID");
                     }
                 } else
@@ -184,6 +185,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         googleMap.getUiSettings().setRotateGesturesEnabled(true);
 
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+        googleMap.clear();
         for (int i = 0; i < md.size(); i++) {
             MarkerData markerData = md.get(i);
             Log.d(TAG, "onMapReady..: " + markerData.getLatitude());

@@ -57,7 +57,7 @@ public class MultiLineGraphView extends AppCompatActivity {
         commonUtility = new CommonUtility(MultiLineGraphView.this);
 
         // On first launch the values come from the intent extras, and on recreation from saved
-        // state. Date is read only from the extras.
+        // state.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
@@ -70,6 +70,7 @@ public class MultiLineGraphView extends AppCompatActivity {
         } else {
             newString = (String) savedInstanceState.getSerializable("name");
             id = (String) savedInstanceState.getSerializable("id");
+            Date = (String) savedInstanceState.getSerializable("Date");
         }
 
         Log.d("###", "id=" + id);
@@ -85,6 +86,14 @@ public class MultiLineGraphView extends AppCompatActivity {
             ElectricalAPI(CommonUtility.getStr("CURRENT_KRM"), id);
         else
             CommonUtility.AlertMessage(MultiLineGraphView.this, getResources().getString(R.string.internet_message));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", newString);
+        outState.putString("id", id);
+        outState.putString("Date", Date);
     }
 
     /**

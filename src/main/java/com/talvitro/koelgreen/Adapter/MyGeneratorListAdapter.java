@@ -39,8 +39,8 @@ public class MyGeneratorListAdapter extends RecyclerView.Adapter<MyGeneratorList
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.tvName.setText(myListData.get(position).getName());
-        // Only the false case changes the row. Items with a true flag get no styling from this
-        // method.
+        // A false flag styles the row OFF in red; a true flag sets the ON styling back, since the
+        // row may be a recycled OFF one.
         if (!myListData.get(position).isSwaitch()) {
             holder.tvSwitch.setText("OFF");
             holder.tvSwitch.setBackgroundColor(context.getResources().getColor(R.color.switch_off_color));
@@ -48,6 +48,13 @@ public class MyGeneratorListAdapter extends RecyclerView.Adapter<MyGeneratorList
             holder.tvAlert.setBackground(context.getResources().getDrawable(R.drawable.red_border));
             holder.tvAlert.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warning_red_24dp, 0, 0, 0);
             holder.viewVerticalLine.setBackground(context.getResources().getDrawable(R.color.red));
+        } else {
+            holder.tvSwitch.setText("ON");
+            holder.tvSwitch.setBackgroundColor(context.getResources().getColor(R.color.switch_on_color));
+            holder.tvAlert.setTextColor(context.getResources().getColor(R.color.black));
+            holder.tvAlert.setBackground(null);
+            holder.tvAlert.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            holder.viewVerticalLine.setBackground(context.getResources().getDrawable(R.color.green));
         }
         // Opens GeneratorDetailActivity with no extras. No new-task flag is set, so context has to
         // be an Activity context.

@@ -42,6 +42,8 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<ServiceCenterAdap
         // no divider below the last entry
         if (position==getItemCount()-1)
             holder.viewDivider.setVisibility(View.GONE);
+        else
+            holder.viewDivider.setVisibility(View.VISIBLE);
     }
 
     @Override

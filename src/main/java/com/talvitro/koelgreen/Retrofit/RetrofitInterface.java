@@ -46,9 +46,10 @@ public interface RetrofitInterface {
     Call<List<GeneratorDetails>> getGeneratorDetailsResponse(@Field("device_id") String Customer_Username,
                                                              @Field("role_id") String Customer_Password);
 
-    @GET("GetUserDetails")
-    Call<ArrayList<Login>> getLoginResponse(@Query("Customer_Username") String Customer_Username,
-                                            @Query("Customer_Password") String Customer_Password);
+    @FormUrlEncoded
+    @POST("GetUserDetails")
+    Call<ArrayList<Login>> getLoginResponse(@Field("Customer_Username") String Customer_Username,
+                                            @Field("Customer_Password") String Customer_Password);
 
     @FormUrlEncoded
     @POST("getParameter")

@@ -24,6 +24,8 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
+        // A data-only message has no notification part and so no body to show.
+        if (remoteMessage.getNotification() == null) return;
         String body = remoteMessage.getNotification().getBody();
         /*Headup Notification*/
         createNotification1(body);
@@ -57,7 +59,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
 
             builder = new NotificationCompat.Builder(this, "my_package_channel_1");
 
-            PendingIntent pendingNotificationIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingNotificationIntent = PendingIntent.getActivity(this, bundleNotificationId, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
             builder.setContentTitle(getResources().getString(R.string.app_name))
                     .setSmallIcon(R.drawable.logo_koelgreen)
@@ -71,7 +73,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
 
         } else {
             builder = new NotificationCompat.Builder(this);
-            PendingIntent pendingNotificationIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingNotificationIntent = PendingIntent.getActivity(this, bundleNotificationId, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
             builder.setContentTitle(getResources().getString(R.string.app_name))
                     .setSmallIcon(R.drawable.logo_koelgreen)
                     .setContentText(aMessageTitle)

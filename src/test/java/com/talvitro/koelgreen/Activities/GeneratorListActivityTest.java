@@ -2,9 +2,11 @@ package com.talvitro.koelgreen.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -40,5 +42,20 @@ public class GeneratorListActivityTest extends AppTestBase {
         assertFalse(list.isFinishing());
         list.onBackPressed();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void greetingOutlivesRecreationAndARecycledOffRowShowsOn() {
+        GeneratorListActivity list = recreated(new Intent(app(), GeneratorListActivity.class).putExtra("CustomerName", "Ravi"));
+        assertEquals("Hi Ravi", text(list, R.id.tvName));
+
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 1);
+        rows.getAdapter().bindViewHolder(row, 2);
+        TextView office1Switch = row.itemView.findViewById(R.id.tvSwitch);
+        assertEquals("ON", office1Switch.getText().toString());
+        assertEquals(list.getColor(R.color.switch_on_color), ((ColorDrawable) office1Switch.getBackground()).getColor());
+        assertNull(row.itemView.findViewById(R.id.tvAlert).getBackground());
     }
 }

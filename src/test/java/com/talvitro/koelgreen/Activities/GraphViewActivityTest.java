@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import com.github.mikephil.charting.charts.LineChart;
 import com.talvitro.koelgreen.AppTestBase;
 import com.talvitro.koelgreen.R;
+import com.talvitro.koelgreen.Utility.CommonUtility;
 
 import org.junit.Test;
 
@@ -28,6 +29,15 @@ public class GraphViewActivityTest extends AppTestBase {
         assertEquals(4, chart.getXChartMax(), 0);
         assertEquals(24.8f, chart.getYChartMin(), 0.001);
         assertEquals(45f, chart.getYChartMax(), 0.001);
+    }
+
+    @Test
+    public void recreatedScreenPlotsItsMetricAgain() {
+        CommonUtility.setStr(CommonUtility.CURRENT_KRM, "100101");
+        GraphViewActivity graph = recreated(new Intent(app(), GraphViewActivity.class).putExtra("name", "RPM").putExtra("id", "1"));
+        LineChart chart = graph.findViewById(R.id.linechart);
+        waitFor(() -> chart.getVisibility() == View.VISIBLE);
+        assertEquals(1503f, chart.getYChartMax(), 0);
     }
 
     @Test

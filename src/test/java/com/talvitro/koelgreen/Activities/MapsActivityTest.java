@@ -52,7 +52,8 @@ public class MapsActivityTest extends AppTestBase {
         assertEquals("No result Found", ShadowToast.getTextOfLatestToast());
         search(maps, "100102");
         ViewGroup map = map(maps);
-        waitFor(() -> map.getChildCount() == 5);
+        // the two markers drawn again, once each, and the hit's info window
+        waitFor(() -> map.getChildCount() == 3);
         View window = map.getChildAt(map.getChildCount() - 1);
         assertEquals("Device Id: Sunrise Mills 100102", text(window, R.id.tvInstanceId));
         assertEquals("Status: OFF", text(window, R.id.tvCustomerName));
@@ -64,8 +65,17 @@ public class MapsActivityTest extends AppTestBase {
         CommonUtility.setStr(CommonUtility.CUST_ID, "8001");
         maps.findViewById(R.id.ivSync).performClick();
         ViewGroup map = map(maps);
-        waitFor(() -> map.getChildCount() == 3);
-        assertEquals("Deccan Foods 200201", map.getChildAt(2).getContentDescription());
+        waitFor(() -> map.getChildCount() == 1);
+        assertEquals("Deccan Foods 200201", map.getChildAt(0).getContentDescription());
+    }
+
+    @Test
+    public void unknownCustomerIsToldSoAndSearchFindsNothing() {
+        CommonUtility.setStr(CommonUtility.CUST_ID, "9999");
+        MapsActivity maps = launch(MapsActivity.class);
+        waitFor(() -> alertMessage().equals("Please Enter Correct Customer ID"));
+        search(maps, "100101");
+        assertEquals("No result Found", ShadowToast.getTextOfLatestToast());
     }
 
     private static MapsActivity maps(String customerId) {

@@ -2,11 +2,13 @@ package com.talvitro.koelgreen.Activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.talvitro.koelgreen.AppTestBase;
 import com.talvitro.koelgreen.R;
+import com.talvitro.koelgreen.Utility.CommonUtility;
 
 import org.junit.Test;
 
@@ -30,6 +32,14 @@ public class MultiLineGraphViewTest extends AppTestBase {
         LineChart currents = plotted(current);
         assertEquals(41f, currents.getYChartMin(), 0);
         assertEquals(52f, currents.getYChartMax(), 0);
+    }
+
+    @Test
+    public void recreatedScreenPlotsTheSamePhasesAgain() {
+        CommonUtility.setStr(CommonUtility.SelectedDeviceId, "100101");
+        LineChart voltage = plotted(recreated(new Intent(app(), MultiLineGraphView.class).putExtra("name", "voltage").putExtra("id", "11")));
+        assertEquals(3, voltage.getData().getDataSetCount());
+        assertEquals(410f, voltage.getYChartMin(), 0);
     }
 
     private static LineChart plotted(MultiLineGraphView graph) {

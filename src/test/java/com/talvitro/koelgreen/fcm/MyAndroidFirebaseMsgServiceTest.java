@@ -30,4 +30,21 @@ public class MyAndroidFirebaseMsgServiceTest extends AppTestBase {
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void eachNotificationOpensWithItsOwnIdAndADataOnlyMessageShowsNone() {
+        MyAndroidFirebaseMsgService service = Robolectric.setupService(MyAndroidFirebaseMsgService.class);
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.body", "Genset 100101: High Engine Temp");
+        service.onMessageReceived(new RemoteMessage(message));
+        service.onMessageReceived(new RemoteMessage(message));
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(300, shadowOf(shadowOf(manager).getNotification(300).contentIntent).getSavedIntent().getIntExtra("notification_id", 0));
+
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("body", "Genset 100101: High Engine Temp");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(2, shadowOf(manager).size());
+    }
 }

@@ -52,6 +52,12 @@ public class GoogleMap {
     public void moveCamera(CameraUpdate update) {
     }
 
+    /** Removes the markers and the info window. */
+    public void clear() {
+        view.removeAllViews();
+        infoWindow = null;
+    }
+
     public Marker addMarker(MarkerOptions options) {
         return new Marker(view, options, this::showInfoWindow);
     }

@@ -23,6 +23,9 @@ public class ReadingPagesTest extends AppTestBase {
         assertEquals("64", text(page, R.id.tvFuelTemp));
         assertEquals("1208", text(page, R.id.tvRunHrs));
         assertEquals("35400", text(page, R.id.tvKWH));
+        // the page is handed the oil pressure reading, not the oil temperature (104)
+        assertEquals("4.2", detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IndicatorFragment).findFirst().get().getArguments().getString("OilPressure"));
 
         View electrical = (View) detail.findViewById(R.id.llVoltage).getParent().getParent();
         assertEquals("416", text(electrical, R.id.tvV1));
