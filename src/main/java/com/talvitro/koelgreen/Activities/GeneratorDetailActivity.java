@@ -146,9 +146,9 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                 mToken = instanceIdResult.getToken();
             }
         });
-        viewPager = (ViewPager) findViewById(R.id.view_pager_slider);
+        viewPager = findViewById(R.id.view_pager_slider);
         viewPager.setAdapter(new GeneratorDetailActivity.ViewPagerAdapter(getSupportFragmentManager()));
-        llPagerDots = (LinearLayout) findViewById(R.id.pager_dots);
+        llPagerDots = findViewById(R.id.pager_dots);
         setupPagerIndidcatorDots();
         ivArrayDotsPager[0].setImageResource(R.drawable.non_active_dot);
 
@@ -378,7 +378,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        EditText gensetName = (EditText) dialogView.findViewById(R.id.etGensetName);
+        EditText gensetName = dialogView.findViewById(R.id.etGensetName);
         String Name = "Office";
         gensetName.setText(Name);
         dialogView.findViewById(R.id.btnSave).setOnClickListener(v -> {
@@ -455,7 +455,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
     }
 
     private void addItemsOnSpinner2() {
-        spinner2 = (Spinner) findViewById(R.id.spinner2);
+        spinner2 = findViewById(R.id.spinner2);
         List<String> list = new ArrayList<>();
         for (int i = 0; i < postList.size(); i++) {
             String str = postList.get(i).getDevice_id();

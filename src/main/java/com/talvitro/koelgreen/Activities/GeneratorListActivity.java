@@ -38,7 +38,7 @@ public class GeneratorListActivity extends AppCompatActivity {
 
             }
         } else {
-            CustomerName = (String) savedInstanceState.getSerializable("CustomerName");
+            CustomerName = savedInstanceState.getString("CustomerName");
         }
         // With no extras, CustomerName stays null and concatenation prints it as "null".
         tvName.setText("Hi "+ CustomerName);

@@ -76,7 +76,7 @@ public class GraphViewActivity extends AppCompatActivity implements
 
         setContentView(R.layout.activity_graph_view);
         commonUtility = new CommonUtility(GraphViewActivity.this);
-        TextView txt = (TextView) findViewById(R.id.tvDate);
+        TextView txt = findViewById(R.id.tvDate);
         txt.setText("Date: " + CommonUtility.getCurrentDate());
 
 
@@ -91,11 +91,11 @@ public class GraphViewActivity extends AppCompatActivity implements
                 id = extras.getString("id");
             }
         } else {
-            newString = (String) savedInstanceState.getSerializable("name");
-            id = (String) savedInstanceState.getSerializable("id");
+            newString = savedInstanceState.getString("name");
+            id = savedInstanceState.getString("id");
         }
 
-        ImageView ivBack = (ImageView) findViewById(R.id.ivBack);
+        ImageView ivBack = findViewById(R.id.ivBack);
         ivBack.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(v -> onBackPressed());
 
@@ -148,7 +148,7 @@ public class GraphViewActivity extends AppCompatActivity implements
         // The chart is configured after the request is enqueued. Retrofit on Android delivers its
         // callbacks on the main thread, and they cannot run until onCreate returns, so mChart is
         // assigned before any callback calls setData.
-        mChart = (LineChart) findViewById(R.id.linechart);
+        mChart = findViewById(R.id.linechart);
         mChart.setOnChartGestureListener(this);
         mChart.setOnChartValueSelectedListener(this);
         mChart.setDrawGridBackground(false);

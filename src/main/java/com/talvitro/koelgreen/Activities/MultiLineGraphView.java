@@ -68,9 +68,9 @@ public class MultiLineGraphView extends AppCompatActivity {
                 Date = extras.getString("Date");
             }
         } else {
-            newString = (String) savedInstanceState.getSerializable("name");
-            id = (String) savedInstanceState.getSerializable("id");
-            Date = (String) savedInstanceState.getSerializable("Date");
+            newString = savedInstanceState.getString("name");
+            id = savedInstanceState.getString("id");
+            Date = savedInstanceState.getString("Date");
         }
 
         Log.d("###", "id=" + id);

@@ -25,12 +25,12 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // The view is inflated with no parent because the map draws the returned view inside its
         // own window frame.
         View view = context.getLayoutInflater().inflate(R.layout.custominfowindow, null);
-        TextView tvInstanceId = (TextView) view.findViewById(R.id.tvInstanceId);
-        TextView tvKVANo = (TextView) view.findViewById(R.id.tvKVANo);
-        TextView tvKRMNo = (TextView) view.findViewById(R.id.tvKRMNo);
-        TextView tvRunHrs = (TextView) view.findViewById(R.id.tvRunHrs);
-        TextView tvEngineSrNo = (TextView) view.findViewById(R.id.tvEngineSrNo);
-        TextView tvCustomerName = (TextView) view.findViewById(R.id.tvCustomerName);
+        TextView tvInstanceId = view.findViewById(R.id.tvInstanceId);
+        TextView tvKVANo = view.findViewById(R.id.tvKVANo);
+        TextView tvKRMNo = view.findViewById(R.id.tvKRMNo);
+        TextView tvRunHrs = view.findViewById(R.id.tvRunHrs);
+        TextView tvEngineSrNo = view.findViewById(R.id.tvEngineSrNo);
+        TextView tvCustomerName = view.findViewById(R.id.tvCustomerName);
         // Every marker shown through this adapter must carry a MarkerData tag. Any other tag fails
         // the cast, and a missing tag fails on the first getter.
         MarkerData markerData = (MarkerData) marker.getTag();

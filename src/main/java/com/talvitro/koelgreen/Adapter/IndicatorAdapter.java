@@ -55,7 +55,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.View
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            this.tvName = (TextView) itemView.findViewById(R.id.tvName);
+            this.tvName = itemView.findViewById(R.id.tvName);
         }
     }
 }

@@ -77,11 +77,11 @@ public class MyGeneratorListAdapter extends RecyclerView.Adapter<MyGeneratorList
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            this.tvName = (TextView) itemView.findViewById(R.id.tvName);
-            this.tvSwitch = (TextView) itemView.findViewById(R.id.tvSwitch);
-            this.tvAlert = (TextView) itemView.findViewById(R.id.tvAlert);
-            this.viewVerticalLine = (View) itemView.findViewById(R.id.viewVerticalLine);
+            this.imageView = itemView.findViewById(R.id.imageView);
+            this.tvName = itemView.findViewById(R.id.tvName);
+            this.tvSwitch = itemView.findViewById(R.id.tvSwitch);
+            this.tvAlert = itemView.findViewById(R.id.tvAlert);
+            this.viewVerticalLine = itemView.findViewById(R.id.viewVerticalLine);
         }
     }
 }

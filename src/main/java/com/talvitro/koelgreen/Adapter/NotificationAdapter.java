@@ -61,8 +61,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            this.tvDes=(TextView)itemView.findViewById(R.id.tvDes);
-            this.llMain = (RelativeLayout) itemView.findViewById(R.id.llMain);
+            this.tvDes=itemView.findViewById(R.id.tvDes);
+            this.llMain = itemView.findViewById(R.id.llMain);
         }
     }
 }

@@ -59,11 +59,11 @@ public class ServiceCenterAdapter extends RecyclerView.Adapter<ServiceCenterAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.tvName = (TextView) itemView.findViewById(R.id.tvName);
-            this.tvNumber=(TextView)itemView.findViewById(R.id.tvNumber);
-            this.tvAddress=(TextView)itemView.findViewById(R.id.tvAddress);
+            this.tvName = itemView.findViewById(R.id.tvName);
+            this.tvNumber=itemView.findViewById(R.id.tvNumber);
+            this.tvAddress=itemView.findViewById(R.id.tvAddress);
             // This is the divider that onBindViewHolder hides on the last row.
-            this.viewDivider=(View)itemView.findViewById(R.id.viewDivider);
+            this.viewDivider=itemView.findViewById(R.id.viewDivider);
         }
     }
 }
