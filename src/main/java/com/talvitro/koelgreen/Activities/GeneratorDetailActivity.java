@@ -147,7 +147,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
             }
         });
         viewPager = findViewById(R.id.view_pager_slider);
-        viewPager.setAdapter(new GeneratorDetailActivity.ViewPagerAdapter(getSupportFragmentManager()));
+        viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
         llPagerDots = findViewById(R.id.pager_dots);
         setupPagerIndidcatorDots();
         ivArrayDotsPager[0].setImageResource(R.drawable.non_active_dot);
@@ -210,8 +210,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                 swipeRefreshLayout.setRefreshing(false);
             }
             if (CommonUtility.isNetworkConnected(this)) {
-                String customerId = CommonUtility.getStr("cust_id");
-                GeneratorDetailsAPI(customerId);
+                GeneratorDetailsAPI(CommonUtility.getStr("cust_id"));
             } else {
                 CommonUtility.AlertMessage(this, getResources().getString(R.string.internet_message));
             }
@@ -224,8 +223,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
         });
         findViewById(R.id.llSync).setOnClickListener(v -> {
             if (CommonUtility.isNetworkConnected(this)) {
-                String customerId = CommonUtility.getStr("cust_id");
-                GeneratorDetailsAPI(customerId);
+                GeneratorDetailsAPI(CommonUtility.getStr("cust_id"));
             } else {
                 CommonUtility.AlertMessage(this, getResources().getString(R.string.internet_message));
             }
@@ -252,8 +250,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
             if (CommonUtility.getStr("comingFrom").equalsIgnoreCase("Splash")) {
                 LoginAuthApiCall(CommonUtility.getStr("cust_id"), CommonUtility.getStr("Password"));
             } else {
-                String customerId = CommonUtility.getStr("cust_id");
-                GeneratorDetailsAPI(customerId);
+                GeneratorDetailsAPI(CommonUtility.getStr("cust_id"));
             }
 
         } else {
@@ -333,8 +330,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
 
                         if (loginModal.getRole_id().equals("7") || loginModal.getRole_id().equals("8")) {
 
-                            String customerId = CommonUtility.getStr("cust_id");
-                            GeneratorDetailsAPI(customerId);
+                            GeneratorDetailsAPI(CommonUtility.getStr("cust_id"));
                         } else {
                             CommonUtility.AlertMessage(GeneratorDetailActivity.this, "This application is only for customer");
                         }
@@ -471,7 +467,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                     @Override
                     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, final int position, long id) {
                         selectedSpinnerValue = parentView.getItemAtPosition(position).toString();
-                        CommonUtility.setStr(CommonUtility.SelectedDeviceId, String.valueOf(selectedSpinnerValue));
+                        CommonUtility.setStr(CommonUtility.SelectedDeviceId, selectedSpinnerValue);
                         CommonUtility.setStr(CommonUtility.CURRENT_KRM, selectedSpinnerValue);
                         setData(selectedSpinnerValue);
                     }
@@ -585,18 +581,17 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                     tvSwitch.setBackgroundColor(getResources().getColor(R.color.switch_off_color));
                 }
 
-                viewPager.setAdapter(new GeneratorDetailActivity.ViewPagerAdapter(getSupportFragmentManager()));
+                viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
             }
         }
 
     }
 
     private void GeneratorDetailsAPI(String customerId) {
-        String selectedSpinnerValue = customerId;
         ApiUtil.getServiceClass().getGeneratorDetailsResponse(customerId, CommonUtility.getStr(CommonUtility.Role_id)).enqueue(new Callback<List<GeneratorDetails>>() {
             @Override
             public void onResponse(Call<List<GeneratorDetails>> call, Response<List<GeneratorDetails>> response) {
-                Log.d(TAG, "GeneratorDetails " + response.raw().request().url() + selectedSpinnerValue);
+                Log.d(TAG, "GeneratorDetails " + response.raw().request().url() + customerId);
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }

@@ -65,12 +65,10 @@ public class GeneratorListActivity extends AppCompatActivity {
     }
 
     private void getData() {
-        ArrayList<Generator> temp = new ArrayList<>();
-        temp.add(new Generator("Office", android.R.drawable.ic_dialog_map, true));
-        temp.add(new Generator("Home", android.R.drawable.ic_dialog_email, false));
-        temp.add(new Generator("Office 1", android.R.drawable.ic_dialog_info, true));
-        temp.add(new Generator("Home 1", android.R.drawable.ic_dialog_alert, false));
-        myListData.addAll(temp);
+        myListData.add(new Generator("Office", android.R.drawable.ic_dialog_map, true));
+        myListData.add(new Generator("Home", android.R.drawable.ic_dialog_email, false));
+        myListData.add(new Generator("Office 1", android.R.drawable.ic_dialog_info, true));
+        myListData.add(new Generator("Home 1", android.R.drawable.ic_dialog_alert, false));
     }
 
     @Override

@@ -238,8 +238,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void PowerFactorAPI(String serialno, final String id34) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<TotalPowerFactorGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetpfGraphlogData(serialno, id34);
-        rpmGraphCall.enqueue(new Callback<ArrayList<TotalPowerFactorGraph>>() {
+        ApiUtil.getServiceClass().GetpfGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<TotalPowerFactorGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<TotalPowerFactorGraph>> call, Response<ArrayList<TotalPowerFactorGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -283,8 +282,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void KWAPI(String serialno, final String id34) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<KWGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetKWGraphlogData(serialno, id34);
-        rpmGraphCall.enqueue(new Callback<ArrayList<KWGraph>>() {
+        ApiUtil.getServiceClass().GetKWGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<KWGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<KWGraph>> call, Response<ArrayList<KWGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -320,8 +318,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void KWHAPI(String serialno, final String id34) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<KWHGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetKWHGraphlogData(serialno, id34);
-        rpmGraphCall.enqueue(new Callback<ArrayList<KWHGraph>>() {
+        ApiUtil.getServiceClass().GetKWHGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<KWHGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<KWHGraph>> call, Response<ArrayList<KWHGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -357,8 +354,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void RunHrsAPI(String serialno, final String id34) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<RunHrsGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetRunHrsGraphGraphlogData(serialno, id34);
-        rpmGraphCall.enqueue(new Callback<ArrayList<RunHrsGraph>>() {
+        ApiUtil.getServiceClass().GetRunHrsGraphGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<RunHrsGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<RunHrsGraph>> call, Response<ArrayList<RunHrsGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -395,8 +391,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void OilPressureGraphAPI(String serialno, final String id34) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<OilPressureGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetOilPressureGraphGraphlogData(serialno, id34);
-        rpmGraphCall.enqueue(new Callback<ArrayList<OilPressureGraph>>() {
+        ApiUtil.getServiceClass().GetOilPressureGraphGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<OilPressureGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<OilPressureGraph>> call, Response<ArrayList<OilPressureGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -432,8 +427,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void FuelLevelGraphAPI(String serialno, final String id34) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<FuelLevelGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetFuelLevelGraphGraphlogData(serialno, id34);
-        rpmGraphCall.enqueue(new Callback<ArrayList<FuelLevelGraph>>() {
+        ApiUtil.getServiceClass().GetFuelLevelGraphGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<FuelLevelGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<FuelLevelGraph>> call, Response<ArrayList<FuelLevelGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -469,8 +463,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void BatteryVoltGraph(String serialno, final String id44) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<BatteryVoltageGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetBatteryVoltGraphlogData(serialno, id44);
-        rpmGraphCall.enqueue(new Callback<ArrayList<BatteryVoltageGraph>>() {
+        ApiUtil.getServiceClass().GetBatteryVoltGraphlogData(serialno, id44).enqueue(new Callback<ArrayList<BatteryVoltageGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<BatteryVoltageGraph>> call, Response<ArrayList<BatteryVoltageGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -506,8 +499,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void OilTempGraphAPI(String serialno, final String id106) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<OilTempGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetOilTempGraphlogData(serialno, id106);
-        rpmGraphCall.enqueue(new Callback<ArrayList<OilTempGraph>>() {
+        ApiUtil.getServiceClass().GetOilTempGraphlogData(serialno, id106).enqueue(new Callback<ArrayList<OilTempGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<OilTempGraph>> call, Response<ArrayList<OilTempGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -543,8 +535,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void TempGraphAPI(String serialno, final String id40) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<TempGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetTempGraphlogData(serialno, id40);
-        rpmGraphCall.enqueue(new Callback<ArrayList<TempGraph>>() {
+        ApiUtil.getServiceClass().GetTempGraphlogData(serialno, id40).enqueue(new Callback<ArrayList<TempGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<TempGraph>> call, Response<ArrayList<TempGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -583,8 +574,7 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void RPMGraphViewAPI(String serialno, final String id69) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        Call<ArrayList<RPMGraph>> rpmGraphCall = ApiUtil.getServiceClass().GetGraphlogData(serialno, id69);
-        rpmGraphCall.enqueue(new Callback<ArrayList<RPMGraph>>() {
+        ApiUtil.getServiceClass().GetGraphlogData(serialno, id69).enqueue(new Callback<ArrayList<RPMGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<RPMGraph>> call, Response<ArrayList<RPMGraph>> response) {
                 CommonUtility.DismissProgress();
@@ -620,11 +610,8 @@ public class GraphViewActivity extends AppCompatActivity implements
      */
     private void setData() {
         mChart.setVisibility(View.VISIBLE);
-        // yVall is the same list object as yVal, not a copy. Entries added to yVal later would
-        // show up in this data set.
-        ArrayList<Entry> yVall = yVal;
         // The legend label embeds the display name, for example "X - Time, Y - RPM".
-        LineDataSet set1 = new LineDataSet(yVall, "X - Time, Y - " + newString);
+        LineDataSet set1 = new LineDataSet(yVal, "X - Time, Y - " + newString);
         // The alpha is out of 255, so 110 gives a fill under the line that is about 43% opaque.
         set1.setFillAlpha(110);
         set1.setColor(Color.BLACK);

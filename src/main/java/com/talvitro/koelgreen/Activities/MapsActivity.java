@@ -100,8 +100,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
      */
     private void MapDataAPI() {
         CommonUtility.ShowProgressDialog(MapsActivity.this);
-        Call<ArrayList<MarkerData>> api = ApiUtil.getServiceClass().getMapData(CommonUtility.getStr("cust_id"));
-        api.enqueue(new Callback<ArrayList<MarkerData>>() {
+        ApiUtil.getServiceClass().getMapData(CommonUtility.getStr("cust_id")).enqueue(new Callback<ArrayList<MarkerData>>() {
             @Override
             public void onResponse(Call<ArrayList<MarkerData>> call, Response<ArrayList<MarkerData>> response) {
                 // Dismissed first so that every branch below, including the alerts, runs without
@@ -109,7 +108,6 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 CommonUtility.DismissProgress();
                 Log.d(TAG, "Map " + response.raw().request().url());
                 if (response.isSuccessful()) {
-                    md = new ArrayList<>();
                     // A successful response can still have a null body. That case is reported as a
                     // wrong customer id instead of drawing.
                     md = response.body();

@@ -101,8 +101,7 @@ public class MultiLineGraphView extends AppCompatActivity {
      */
     private void ElectricalAPI(String customer_id, String id) {
         CommonUtility.ShowProgressDialog(MultiLineGraphView.this);
-        Call<ArrayList<ElectricalParam>> call = ApiUtil.getServiceClass().GetElectricalGraphlogData(CommonUtility.getStr(CommonUtility.SelectedDeviceId));
-        call.enqueue(new Callback<ArrayList<ElectricalParam>>() {
+        ApiUtil.getServiceClass().GetElectricalGraphlogData(CommonUtility.getStr(CommonUtility.SelectedDeviceId)).enqueue(new Callback<ArrayList<ElectricalParam>>() {
             @Override
             public void onResponse(Call<ArrayList<ElectricalParam>> call, Response<ArrayList<ElectricalParam>> response) {
                 Log.d(TAG, "Res: " + response.raw().request().url());

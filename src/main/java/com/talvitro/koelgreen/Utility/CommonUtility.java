@@ -154,8 +154,7 @@ public class CommonUtility {
 
     public static String getCurrentDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-        String time = sdf.format(new Date());
-        return time;
+        return sdf.format(new Date());
     }
 
     public static boolean checkRange(String data, int min, int max) {

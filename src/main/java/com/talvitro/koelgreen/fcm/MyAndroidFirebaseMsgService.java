@@ -86,9 +86,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
                     .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
         }
-        Notification buildNotification = builder.build();
-
-        notifManager.notify(bundleNotificationId, buildNotification);
+        notifManager.notify(bundleNotificationId, builder.build());
 
 
     }
