@@ -115,7 +115,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
     private String EngineCoolantTemp = "0";
     private String OilTemp = "0";
     private String BatteryVolt = "0";
-    private String FuelTemp = "0";
+    private String FuelLevel = "0";
     private String OilPressure = "0";
     private String RunHrs = "0";
     private String KWH = "0";
@@ -315,8 +315,8 @@ public class GeneratorDetailActivity extends AppCompatActivity {
         }
     }
 
-    private void LoginAuthApiCall(String Phone, String Password) {
-        ApiUtil.getServiceClass().getLoginAuthResponse(Phone, Password, CommonUtility.getStr("token")).enqueue(new Callback<LoginAuth>() {
+    private void LoginAuthApiCall(String CustId, String Password) {
+        ApiUtil.getServiceClass().getLoginAuthResponse(CustId, Password, CommonUtility.getStr("token")).enqueue(new Callback<LoginAuth>() {
             @Override
             public void onResponse(Call<LoginAuth> call, Response<LoginAuth> response) {
                 if (response.isSuccessful()) {
@@ -396,7 +396,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                 bundle.putString("EngineSpeed", EngineSpeed);
                 bundle.putString("EngineCoolantTemp", EngineCoolantTemp);
                 bundle.putString("OilTemp", OilTemp);
-                bundle.putString("FuelTemp", FuelTemp);
+                bundle.putString("FuelLevel", FuelLevel);
                 bundle.putString("BatteryVolt", BatteryVolt);
                 bundle.putString("OilPressure", OilPressure);
                 bundle.putString("RunHrs", RunHrs);
@@ -496,7 +496,7 @@ public class GeneratorDetailActivity extends AppCompatActivity {
                 BatteryVolt = (postList.get(i).getBattery_voltage());
                 OilPressure = (postList.get(i).getEngine_oil_pressure());
                 KWH = (postList.get(i).getEngineKWHCounter_146());
-                FuelTemp = (postList.get(i).getFuel_level());
+                FuelLevel = (postList.get(i).getFuel_level());
                 RunHrs = (postList.get(i).getEngineHoursCounter_142());
 
                 //=============== Set Electrical View Data ============//

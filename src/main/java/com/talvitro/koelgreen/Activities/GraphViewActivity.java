@@ -53,7 +53,7 @@ public class GraphViewActivity extends AppCompatActivity implements
         OnChartGestureListener, OnChartValueSelectedListener {
 
     private LineChart mChart;
-    private String newString;
+    private String name;
     /**
      * yVal and xVal are parallel lists. The entry at x-index i is labelled by xVal.get(i), so
      * every fetch must append to both in step.
@@ -85,13 +85,13 @@ public class GraphViewActivity extends AppCompatActivity implements
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
-                newString = null;
+                name = null;
             } else {
-                newString = extras.getString("name");
+                name = extras.getString("name");
                 id = extras.getString("id");
             }
         } else {
-            newString = savedInstanceState.getString("name");
+            name = savedInstanceState.getString("name");
             id = savedInstanceState.getString("id");
         }
 
@@ -157,7 +157,7 @@ public class GraphViewActivity extends AppCompatActivity implements
         mChart.setVisibility(View.GONE);
 
         mChart.getLegend().setForm(Legend.LegendForm.LINE);
-        mChart.setDescription(newString + " Chart");
+        mChart.setDescription(name + " Chart");
         mChart.setNoDataTextDescription("You need to provide data for the chart.");
         mChart.setTouchEnabled(true);
         mChart.setDragEnabled(true);
@@ -182,25 +182,25 @@ public class GraphViewActivity extends AppCompatActivity implements
         // The axis maximum is chosen by the display name, not by id. Most names match ignoring
         // case, so "rpm" still gets 1600. "kW" and "kwH" need an exact match, so "KW" falls
         // through to the default of 100.
-        if (newString.equalsIgnoreCase("RPM")) {
+        if (name.equalsIgnoreCase("RPM")) {
             leftAxis.setAxisMaxValue(1600f);
-        } else if (newString.equalsIgnoreCase("Temperature")) {
+        } else if (name.equalsIgnoreCase("Temperature")) {
             leftAxis.setAxisMaxValue(100f);
-        } else if (newString.equalsIgnoreCase("Battery Voltage")) {
+        } else if (name.equalsIgnoreCase("Battery Voltage")) {
             leftAxis.setAxisMaxValue(35f);
-        } else if (newString.equalsIgnoreCase("Fuel Level")) {
+        } else if (name.equalsIgnoreCase("Fuel Level")) {
             leftAxis.setAxisMaxValue(100f);
-        } else if (newString.equalsIgnoreCase("Oil Pressure")) {
+        } else if (name.equalsIgnoreCase("Oil Pressure")) {
             leftAxis.setAxisMaxValue(6f);
-        } else if (newString.equalsIgnoreCase("Run Hrs")) {
+        } else if (name.equalsIgnoreCase("Run Hrs")) {
             leftAxis.setAxisMaxValue(1000f);
-        } else if (newString.equals("kW")) {
+        } else if (name.equals("kW")) {
             leftAxis.setAxisMaxValue(35f);
-        } else if (newString.equalsIgnoreCase("Power Factor")) {
+        } else if (name.equalsIgnoreCase("Power Factor")) {
             leftAxis.setAxisMaxValue(2f);
-        } else if (newString.equals("kwH")) {
+        } else if (name.equals("kwH")) {
             leftAxis.setAxisMaxValue(1000f);
-        } else if (newString.equalsIgnoreCase("MIS Report")) {
+        } else if (name.equalsIgnoreCase("MIS Report")) {
             leftAxis.setAxisMaxValue(2300f);
         } else {
             leftAxis.setAxisMaxValue(100f);
@@ -228,7 +228,7 @@ public class GraphViewActivity extends AppCompatActivity implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("name", newString);
+        outState.putString("name", name);
         outState.putString("id", id);
     }
 
@@ -236,23 +236,23 @@ public class GraphViewActivity extends AppCompatActivity implements
      * Power-factor series. The flow matches every fetch method here: show progress, enqueue, and
      * dismiss progress first in both callbacks so the dialog never outlives the request.
      */
-    private void PowerFactorAPI(String serialno, final String id34) {
+    private void PowerFactorAPI(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetpfGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<TotalPowerFactorGraph>>() {
+        ApiUtil.getServiceClass().GetpfGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<TotalPowerFactorGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<TotalPowerFactorGraph>> call, Response<ArrayList<TotalPowerFactorGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<TotalPowerFactorGraph> rpmGraphModels = response.body();
+                    ArrayList<TotalPowerFactorGraph> graphModels = response.body();
                     // A successful response with no body is reported as a wrong customer ID rather
                     // than as an empty chart. An empty list still goes to setData and is plotted
                     // with no points.
-                    if (rpmGraphModels != null) {
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
+                    if (graphModels != null) {
+                        for (int i = 0; i < graphModels.size(); i++) {
                             // The loop index is the x position. With three records, the entries
                             // are (v0,0), (v1,1) and (v2,2), and xVal becomes [d0,d1,d2].
-                            yVal.add(new Entry(rpmGraphModels.get(i).getGenTotalPowerFactor_88(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                            yVal.add(new Entry(graphModels.get(i).getGenTotalPowerFactor_88(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -280,19 +280,19 @@ public class GraphViewActivity extends AppCompatActivity implements
      * Total active power series, requested for the unit serial read from the "CURRENT_KRM"
      * setting.
      */
-    private void KWAPI(String serialno, final String id34) {
+    private void KWAPI(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetKWGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<KWGraph>>() {
+        ApiUtil.getServiceClass().GetKWGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<KWGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<KWGraph>> call, Response<ArrayList<KWGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<KWGraph> rpmGraphModels = response.body();
-                    if (rpmGraphModels != null) {
-                        Log.d(TAG, "RPMGraph Response " + rpmGraphModels.size());
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
-                            yVal.add(new Entry(rpmGraphModels.get(i).getGenTotalActivePower_85(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                    ArrayList<KWGraph> graphModels = response.body();
+                    if (graphModels != null) {
+                        Log.d(TAG, "RPMGraph Response " + graphModels.size());
+                        for (int i = 0; i < graphModels.size(); i++) {
+                            yVal.add(new Entry(graphModels.get(i).getGenTotalActivePower_85(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -316,19 +316,19 @@ public class GraphViewActivity extends AppCompatActivity implements
     /**
      * kWh counter series. It uses the same append-then-setData flow as the other fetches.
      */
-    private void KWHAPI(String serialno, final String id34) {
+    private void KWHAPI(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetKWHGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<KWHGraph>>() {
+        ApiUtil.getServiceClass().GetKWHGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<KWHGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<KWHGraph>> call, Response<ArrayList<KWHGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<KWHGraph> rpmGraphModels = response.body();
-                    if (rpmGraphModels != null) {
-                        Log.d(TAG, "RPMGraph Response " + rpmGraphModels.size());
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
-                            yVal.add(new Entry(rpmGraphModels.get(i).getEngineKWHCounter_146(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                    ArrayList<KWHGraph> graphModels = response.body();
+                    if (graphModels != null) {
+                        Log.d(TAG, "RPMGraph Response " + graphModels.size());
+                        for (int i = 0; i < graphModels.size(); i++) {
+                            yVal.add(new Entry(graphModels.get(i).getEngineKWHCounter_146(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -352,19 +352,19 @@ public class GraphViewActivity extends AppCompatActivity implements
     /**
      * Engine hours counter series.
      */
-    private void RunHrsAPI(String serialno, final String id34) {
+    private void RunHrsAPI(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetRunHrsGraphGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<RunHrsGraph>>() {
+        ApiUtil.getServiceClass().GetRunHrsGraphGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<RunHrsGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<RunHrsGraph>> call, Response<ArrayList<RunHrsGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<RunHrsGraph> rpmGraphModels = response.body();
-                    if (rpmGraphModels != null) {
-                        Log.d(TAG, "RPMGraph Response " + rpmGraphModels.size());
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
-                            yVal.add(new Entry(rpmGraphModels.get(i).getEngineHoursCounter_142(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                    ArrayList<RunHrsGraph> graphModels = response.body();
+                    if (graphModels != null) {
+                        Log.d(TAG, "RPMGraph Response " + graphModels.size());
+                        for (int i = 0; i < graphModels.size(); i++) {
+                            yVal.add(new Entry(graphModels.get(i).getEngineHoursCounter_142(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -389,19 +389,19 @@ public class GraphViewActivity extends AppCompatActivity implements
      * Oil pressure series. It uses getOilPressure, which unlike the other getters has no numeric
      * suffix.
      */
-    private void OilPressureGraphAPI(String serialno, final String id34) {
+    private void OilPressureGraphAPI(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetOilPressureGraphGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<OilPressureGraph>>() {
+        ApiUtil.getServiceClass().GetOilPressureGraphGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<OilPressureGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<OilPressureGraph>> call, Response<ArrayList<OilPressureGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<OilPressureGraph> rpmGraphModels = response.body();
-                    if (rpmGraphModels != null) {
-                        Log.d(TAG, "RPMGraph Response " + rpmGraphModels.size());
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
-                            yVal.add(new Entry(rpmGraphModels.get(i).getOilPressure(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                    ArrayList<OilPressureGraph> graphModels = response.body();
+                    if (graphModels != null) {
+                        Log.d(TAG, "RPMGraph Response " + graphModels.size());
+                        for (int i = 0; i < graphModels.size(); i++) {
+                            yVal.add(new Entry(graphModels.get(i).getOilPressure(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -425,19 +425,19 @@ public class GraphViewActivity extends AppCompatActivity implements
     /**
      * Fuel level series.
      */
-    private void FuelLevelGraphAPI(String serialno, final String id34) {
+    private void FuelLevelGraphAPI(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetFuelLevelGraphGraphlogData(serialno, id34).enqueue(new Callback<ArrayList<FuelLevelGraph>>() {
+        ApiUtil.getServiceClass().GetFuelLevelGraphGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<FuelLevelGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<FuelLevelGraph>> call, Response<ArrayList<FuelLevelGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<FuelLevelGraph> rpmGraphModels = response.body();
-                    if (rpmGraphModels != null) {
-                        Log.d(TAG, "RPMGraph Response " + rpmGraphModels.size());
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
-                            yVal.add(new Entry(rpmGraphModels.get(i).getFuelLevel_42(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                    ArrayList<FuelLevelGraph> graphModels = response.body();
+                    if (graphModels != null) {
+                        Log.d(TAG, "RPMGraph Response " + graphModels.size());
+                        for (int i = 0; i < graphModels.size(); i++) {
+                            yVal.add(new Entry(graphModels.get(i).getFuelLevel_42(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -461,19 +461,19 @@ public class GraphViewActivity extends AppCompatActivity implements
     /**
      * Battery voltage series.
      */
-    private void BatteryVoltGraph(String serialno, final String id44) {
+    private void BatteryVoltGraph(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetBatteryVoltGraphlogData(serialno, id44).enqueue(new Callback<ArrayList<BatteryVoltageGraph>>() {
+        ApiUtil.getServiceClass().GetBatteryVoltGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<BatteryVoltageGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<BatteryVoltageGraph>> call, Response<ArrayList<BatteryVoltageGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<BatteryVoltageGraph> rpmGraphModels = response.body();
-                    if (rpmGraphModels != null) {
-                        Log.d(TAG, "RPMGraph Response " + rpmGraphModels.size());
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
-                            yVal.add(new Entry(rpmGraphModels.get(i).getBatteryVoltage_44(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                    ArrayList<BatteryVoltageGraph> graphModels = response.body();
+                    if (graphModels != null) {
+                        Log.d(TAG, "RPMGraph Response " + graphModels.size());
+                        for (int i = 0; i < graphModels.size(); i++) {
+                            yVal.add(new Entry(graphModels.get(i).getBatteryVoltage_44(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -497,19 +497,19 @@ public class GraphViewActivity extends AppCompatActivity implements
     /**
      * Oil temperature series.
      */
-    private void OilTempGraphAPI(String serialno, final String id106) {
+    private void OilTempGraphAPI(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetOilTempGraphlogData(serialno, id106).enqueue(new Callback<ArrayList<OilTempGraph>>() {
+        ApiUtil.getServiceClass().GetOilTempGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<OilTempGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<OilTempGraph>> call, Response<ArrayList<OilTempGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<OilTempGraph> rpmGraphModels = response.body();
-                    if (rpmGraphModels != null) {
-                        Log.d(TAG, "RPMGraph Response " + rpmGraphModels.size());
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
-                            yVal.add(new Entry(rpmGraphModels.get(i).getOilTemperature_106(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                    ArrayList<OilTempGraph> graphModels = response.body();
+                    if (graphModels != null) {
+                        Log.d(TAG, "RPMGraph Response " + graphModels.size());
+                        for (int i = 0; i < graphModels.size(); i++) {
+                            yVal.add(new Entry(graphModels.get(i).getOilTemperature_106(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -533,18 +533,18 @@ public class GraphViewActivity extends AppCompatActivity implements
     /**
      * Temperature series.
      */
-    private void TempGraphAPI(String serialno, final String id40) {
+    private void TempGraphAPI(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetTempGraphlogData(serialno, id40).enqueue(new Callback<ArrayList<TempGraph>>() {
+        ApiUtil.getServiceClass().GetTempGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<TempGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<TempGraph>> call, Response<ArrayList<TempGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<TempGraph> rpmGraphModels = response.body();
-                    if (rpmGraphModels != null) {
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
-                            yVal.add(new Entry(rpmGraphModels.get(i).getTemperature_40(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                    ArrayList<TempGraph> graphModels = response.body();
+                    if (graphModels != null) {
+                        for (int i = 0; i < graphModels.size(); i++) {
+                            yVal.add(new Entry(graphModels.get(i).getTemperature_40(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -565,25 +565,25 @@ public class GraphViewActivity extends AppCompatActivity implements
 
     }
 
-    private void ElectricalAPI(String serialno, final String id111) {
+    private void ElectricalAPI(String serialno, final String parametercode) {
 
     }
 
     /**
      * Engine RPM series, fetched through GetGraphlogData.
      */
-    private void RPMGraphViewAPI(String serialno, final String id69) {
+    private void RPMGraphViewAPI(String serialno, final String parametercode) {
         CommonUtility.ShowProgressDialog(GraphViewActivity.this);
-        ApiUtil.getServiceClass().GetGraphlogData(serialno, id69).enqueue(new Callback<ArrayList<RPMGraph>>() {
+        ApiUtil.getServiceClass().GetGraphlogData(serialno, parametercode).enqueue(new Callback<ArrayList<RPMGraph>>() {
             @Override
             public void onResponse(Call<ArrayList<RPMGraph>> call, Response<ArrayList<RPMGraph>> response) {
                 CommonUtility.DismissProgress();
                 if (response.isSuccessful()) {
-                    ArrayList<RPMGraph> rpmGraphModels = response.body();
-                    if (rpmGraphModels != null) {
-                        for (int i = 0; i < rpmGraphModels.size(); i++) {
-                            yVal.add(new Entry(rpmGraphModels.get(i).getEngineRPM_69(), i));
-                            xVal.add(rpmGraphModels.get(i).getCreated_date());
+                    ArrayList<RPMGraph> graphModels = response.body();
+                    if (graphModels != null) {
+                        for (int i = 0; i < graphModels.size(); i++) {
+                            yVal.add(new Entry(graphModels.get(i).getEngineRPM_69(), i));
+                            xVal.add(graphModels.get(i).getCreated_date());
                         }
                         setData();
                     } else {
@@ -611,7 +611,7 @@ public class GraphViewActivity extends AppCompatActivity implements
     private void setData() {
         mChart.setVisibility(View.VISIBLE);
         // The legend label embeds the display name, for example "X - Time, Y - RPM".
-        LineDataSet set1 = new LineDataSet(yVal, "X - Time, Y - " + newString);
+        LineDataSet set1 = new LineDataSet(yVal, "X - Time, Y - " + name);
         // The alpha is out of 255, so 110 gives a fill under the line that is about 43% opaque.
         set1.setFillAlpha(110);
         set1.setColor(Color.BLACK);

@@ -29,7 +29,7 @@ import retrofit2.Response;
 public class LoginActivity extends AppCompatActivity {
 
     private static final String TAG = "LoginActivity";
-    private EditText etCustomerId,etName;
+    private EditText etCustomerId,etPassword;
     String mToken;
     ArrayList<Login> postList= new ArrayList<>();
     CommonUtility commonUtility;
@@ -43,7 +43,7 @@ public class LoginActivity extends AppCompatActivity {
         commonUtility = new CommonUtility(this);
         chkRemember = findViewById(R.id.chkRemember);
         etCustomerId=findViewById(R.id.etCustomerId);
-        etName=findViewById(R.id.etName);
+        etPassword=findViewById(R.id.etName);
 
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this,
                 new OnSuccessListener<InstanceIdResult>() {
@@ -58,9 +58,9 @@ public class LoginActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(etCustomerId.getText().toString().trim())) {
                 etCustomerId.requestFocus();
                 etCustomerId.setError("Please Enter Customer Id");
-            } else if (TextUtils.isEmpty(etName.getText().toString().trim())) {
-                etName.requestFocus();
-                etName.setError("Please Enter Password");
+            } else if (TextUtils.isEmpty(etPassword.getText().toString().trim())) {
+                etPassword.requestFocus();
+                etPassword.setError("Please Enter Password");
             } else {
                 // Terms must be accepted once before logging in
                 if(CommonUtility.getStr("isAgreed").equalsIgnoreCase("yes")){
@@ -147,15 +147,15 @@ public class LoginActivity extends AppCompatActivity {
 
     private void LoginAuthCall() {
         if (CommonUtility.isNetworkConnected(this)) {
-            LoginAuthApiCall(etCustomerId.getText().toString(), etName.getText().toString());
+            LoginAuthApiCall(etCustomerId.getText().toString(), etPassword.getText().toString());
         } else {
             CommonUtility.AlertMessage(this, getResources().getString(R.string.internet_message));
         }
     }
 
-    private void LoginAuthApiCall(String CustId, String Name) {
+    private void LoginAuthApiCall(String CustId, String Password) {
         CommonUtility.ShowProgressDialog(LoginActivity.this);
-        ApiUtil.getServiceClass().getLoginAuthResponse(CustId,Name,mToken).enqueue(new Callback<LoginAuth>() {
+        ApiUtil.getServiceClass().getLoginAuthResponse(CustId,Password,mToken).enqueue(new Callback<LoginAuth>() {
             @Override
             public void onResponse(Call<LoginAuth> call, Response<LoginAuth> response) {
                 CommonUtility.DismissProgress();
@@ -166,7 +166,7 @@ public class LoginActivity extends AppCompatActivity {
                             if (chkRemember.isChecked()){
                                 commonUtility.setStr("cust_id", loginAuth.getUsername());
                                 commonUtility.setStr(CommonUtility.Role_id,loginAuth.getRole_id());
-                                commonUtility.setStr("Password",Name);
+                                commonUtility.setStr("Password",Password);
                                 commonUtility.setStr("isRemember","Yes");
                             }else {
                                 commonUtility.setStr("cust_id", loginAuth.getUsername());
@@ -203,9 +203,9 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
-    private void LoginApiCall(String customerId, String etName) {
+    private void LoginApiCall(String customerId, String password) {
         CommonUtility.ShowProgressDialog(LoginActivity.this);
-        ApiUtil.getServiceClass().getLoginResponse(customerId,etName).enqueue(new Callback<ArrayList<Login>>() {
+        ApiUtil.getServiceClass().getLoginResponse(customerId,password).enqueue(new Callback<ArrayList<Login>>() {
             @Override
             public void onResponse(Call<ArrayList<Login>> call, Response<ArrayList<Login>> response) {
                 CommonUtility.DismissProgress();

@@ -189,8 +189,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             Log.d(TAG, "onMapReady..: " + markerData.getLatitude());
             // Latitude and longitude are parsed with Double.valueOf, so a null value or a
             // non-numeric string throws here.
-            LatLng lucknow = new LatLng(Double.valueOf(markerData.getLatitude()), Double.valueOf(markerData.getLongitude()));
-            options.position(lucknow);
+            LatLng latLng = new LatLng(Double.valueOf(markerData.getLatitude()), Double.valueOf(markerData.getLongitude()));
+            options.position(latLng);
             options.title(markerData.getDevice_id());
             options.snippet("RunHrs - 22422");
             // Shutdown alarms are blue, warnings yellow, running green, otherwise red
@@ -253,11 +253,11 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         }
         // Passes the tapped marker's title as a one-element Login list under "mylist", with an
         // empty second field.
-        googleMap.setOnInfoWindowClickListener(arg0 -> {
+        googleMap.setOnInfoWindowClickListener(marker -> {
             ArrayList<Login> li = new ArrayList<>();
             Intent intent = new Intent(MapsActivity.this, GeneratorDetailActivity.class);
             Bundle bundle = new Bundle();
-            li.add(new Login(arg0.getTitle() , ""));
+            li.add(new Login(marker.getTitle() , ""));
             bundle.putParcelableArrayList("mylist", li);
             intent.putExtras(bundle);
             startActivity(intent);

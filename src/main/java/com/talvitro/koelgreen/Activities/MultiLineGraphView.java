@@ -41,10 +41,10 @@ public class MultiLineGraphView extends AppCompatActivity {
      * same indices.
      */
     ArrayList<String> xAXES = new ArrayList<>();
-    ArrayList<Entry> yAXESsin = new ArrayList<>();
-    ArrayList<Entry> yAXEScos = new ArrayList<>();
-    ArrayList<Entry> yAXETan = new ArrayList<>();
-    private String newString;
+    ArrayList<Entry> yAXESR = new ArrayList<>();
+    ArrayList<Entry> yAXESY = new ArrayList<>();
+    ArrayList<Entry> yAXESB = new ArrayList<>();
+    private String name;
     private String Date, id;
 
     @Override
@@ -61,14 +61,14 @@ public class MultiLineGraphView extends AppCompatActivity {
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
-                newString = null;
+                name = null;
             } else {
-                newString = extras.getString("name");
+                name = extras.getString("name");
                 id = extras.getString("id");
                 Date = extras.getString("Date");
             }
         } else {
-            newString = savedInstanceState.getString("name");
+            name = savedInstanceState.getString("name");
             id = savedInstanceState.getString("id");
             Date = savedInstanceState.getString("Date");
         }
@@ -79,7 +79,7 @@ public class MultiLineGraphView extends AppCompatActivity {
         ivBack.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(v -> onBackPressed());
         TextView tvName = findViewById(R.id.tvName);
-        tvName.setText(newString);
+        tvName.setText(name);
         TextView tvDate = findViewById(R.id.tvDate);
         tvDate.setText("Date: " + Date);
         if (CommonUtility.isNetworkConnected(MultiLineGraphView.this))
@@ -91,7 +91,7 @@ public class MultiLineGraphView extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("name", newString);
+        outState.putString("name", name);
         outState.putString("id", id);
         outState.putString("Date", Date);
     }
@@ -111,23 +111,23 @@ public class MultiLineGraphView extends AppCompatActivity {
                         // "voltage" in any letter case selects VR/VY/VB, and any other name plots
                         // IR/IY/IB. setData repeats this test to pick the labels, so the two tests
                         // must stay in step.
-                        if (newString.equalsIgnoreCase("voltage")) {
+                        if (name.equalsIgnoreCase("voltage")) {
                             for (int i = 0; i < electricalParam.size(); i++) {
                                 // The second Entry argument is an index into xAXES. Using i keeps
                                 // each point aligned with its timestamp, so the third sample sits
                                 // at index 2 in all four lists.
-                                yAXESsin.add(new Entry(electricalParam.get(i).getVR(), i));
-                                yAXEScos.add(new Entry(electricalParam.get(i).getVY(), i));
-                                yAXETan.add(new Entry(electricalParam.get(i).getVB(), i));
+                                yAXESR.add(new Entry(electricalParam.get(i).getVR(), i));
+                                yAXESY.add(new Entry(electricalParam.get(i).getVY(), i));
+                                yAXESB.add(new Entry(electricalParam.get(i).getVB(), i));
                                 // xAXES starts empty and only this loop fills it, so add(i, ...)
                                 // appends at the end.
                                 xAXES.add(i, String.valueOf(electricalParam.get(i).getCreated_date()));
                             }
                         } else {
                             for (int i = 0; i < electricalParam.size(); i++) {
-                                yAXESsin.add(new Entry(electricalParam.get(i).getIR(), i));
-                                yAXEScos.add(new Entry(electricalParam.get(i).getIY(), i));
-                                yAXETan.add(new Entry(electricalParam.get(i).getIB(), i));
+                                yAXESR.add(new Entry(electricalParam.get(i).getIR(), i));
+                                yAXESY.add(new Entry(electricalParam.get(i).getIY(), i));
+                                yAXESB.add(new Entry(electricalParam.get(i).getIB(), i));
                                 xAXES.add(i, String.valueOf(electricalParam.get(i).getCreated_date()));
                             }
                         }
@@ -153,14 +153,14 @@ public class MultiLineGraphView extends AppCompatActivity {
         // The chart has been hidden since onCreate and is shown only once data exists.
         lineChart.setVisibility(View.VISIBLE);
         LineDataSet lineDataSet1, lineDataSet2, lineDataSet3;
-        if (newString.equalsIgnoreCase("voltage")) {
-            lineDataSet1 = new LineDataSet(yAXESsin, "VR");
-            lineDataSet2 = new LineDataSet(yAXEScos, "VY");
-            lineDataSet3 = new LineDataSet(yAXETan, "VB");
+        if (name.equalsIgnoreCase("voltage")) {
+            lineDataSet1 = new LineDataSet(yAXESR, "VR");
+            lineDataSet2 = new LineDataSet(yAXESY, "VY");
+            lineDataSet3 = new LineDataSet(yAXESB, "VB");
         } else {
-            lineDataSet1 = new LineDataSet(yAXESsin, "IR");
-            lineDataSet2 = new LineDataSet(yAXEScos, "IY");
-            lineDataSet3 = new LineDataSet(yAXETan, "IB");
+            lineDataSet1 = new LineDataSet(yAXESR, "IR");
+            lineDataSet2 = new LineDataSet(yAXESY, "IY");
+            lineDataSet3 = new LineDataSet(yAXESB, "IB");
         }
         lineDataSet1.setDrawCircles(false);
         lineDataSet1.setColor(Color.RED);

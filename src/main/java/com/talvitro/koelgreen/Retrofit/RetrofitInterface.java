@@ -43,8 +43,8 @@ public interface RetrofitInterface {
 
     @FormUrlEncoded
     @POST("getParameter")
-    Call<List<GeneratorDetails>> getGeneratorDetailsResponse(@Field("device_id") String Customer_Username,
-                                                             @Field("role_id") String Customer_Password);
+    Call<List<GeneratorDetails>> getGeneratorDetailsResponse(@Field("device_id") String device_id,
+                                                             @Field("role_id") String role_id);
 
     @FormUrlEncoded
     @POST("GetUserDetails")
@@ -53,58 +53,58 @@ public interface RetrofitInterface {
 
     @FormUrlEncoded
     @POST("getParameter")
-    Call<ArrayList<MarkerData>> getMapData(@Field("device_id") String Customer_Username);
+    Call<ArrayList<MarkerData>> getMapData(@Field("device_id") String device_id);
 
     @FormUrlEncoded
     @POST("getServiceDue")
-    Call<ServiceDueModel> getServiceDueAPI(@Field("device_id") String Customer_Username);
+    Call<ServiceDueModel> getServiceDueAPI(@Field("device_id") String device_id);
 
     @FormUrlEncoded
     @POST("getServiceDealer")
-    Call<DealerModel> getDealerAPI(@Field("device_id") String Customer_Username);
+    Call<DealerModel> getDealerAPI(@Field("device_id") String device_id);
 
 
     //----------------------------------------graph-data-------------------------------------------
 
     @GET("GetGraphlogData")
-    Call<ArrayList<TempGraph>> GetTempGraphlogData(@Query("device_id") String Customer_Username,
-                                                   @Query("parametercode") String Customer_Password);
+    Call<ArrayList<TempGraph>> GetTempGraphlogData(@Query("device_id") String device_id,
+                                                   @Query("parametercode") String parametercode);
 
     @GET("GetGraphlogData")
-    Call<ArrayList<RPMGraph>> GetGraphlogData(@Query("device_id") String Customer_Username,
-                                              @Query("parametercode") String Customer_Password);
+    Call<ArrayList<RPMGraph>> GetGraphlogData(@Query("device_id") String device_id,
+                                              @Query("parametercode") String parametercode);
 
     @GET("GetGraphlogData")
-    Call<ArrayList<KWGraph>> GetKWGraphlogData(@Query("device_id") String Customer_Username,
-                                               @Query("parametercode") String Customer_Password);
+    Call<ArrayList<KWGraph>> GetKWGraphlogData(@Query("device_id") String device_id,
+                                               @Query("parametercode") String parametercode);
 
     @GET("GetGraphlogData")
-    Call<ArrayList<KWHGraph>> GetKWHGraphlogData(@Query("device_id") String Customer_Username,
-                                                 @Query("parametercode") String Customer_Password);
+    Call<ArrayList<KWHGraph>> GetKWHGraphlogData(@Query("device_id") String device_id,
+                                                 @Query("parametercode") String parametercode);
 
     @GET("GetGraphlogData")
-    Call<ArrayList<OilTempGraph>> GetOilTempGraphlogData(@Query("device_id") String Customer_Username,
-                                                         @Query("parametercode") String Customer_Password);
+    Call<ArrayList<OilTempGraph>> GetOilTempGraphlogData(@Query("device_id") String device_id,
+                                                         @Query("parametercode") String parametercode);
 
     @GET("GetGraphlogData")
-    Call<ArrayList<BatteryVoltageGraph>> GetBatteryVoltGraphlogData(@Query("device_id") String Customer_Username,
-                                                                    @Query("parametercode") String Customer_Password);
+    Call<ArrayList<BatteryVoltageGraph>> GetBatteryVoltGraphlogData(@Query("device_id") String device_id,
+                                                                    @Query("parametercode") String parametercode);
 
     @GET("GetGraphlogData")
-    Call<ArrayList<OilPressureGraph>> GetOilPressureGraphGraphlogData(@Query("device_id") String Customer_Username,
-                                                                      @Query("parametercode") String Customer_Password);
+    Call<ArrayList<OilPressureGraph>> GetOilPressureGraphGraphlogData(@Query("device_id") String device_id,
+                                                                      @Query("parametercode") String parametercode);
 
     @GET("GetGraphlogData")
-    Call<ArrayList<FuelLevelGraph>> GetFuelLevelGraphGraphlogData(@Query("device_id") String Customer_Username,
-                                                                  @Query("parametercode") String Customer_Password);
+    Call<ArrayList<FuelLevelGraph>> GetFuelLevelGraphGraphlogData(@Query("device_id") String device_id,
+                                                                  @Query("parametercode") String parametercode);
 
     @GET("GetGraphlogData")
-    Call<ArrayList<TotalPowerFactorGraph>> GetpfGraphlogData(@Query("device_id") String Customer_Username,
-                                                             @Query("parametercode") String Customer_Password);
+    Call<ArrayList<TotalPowerFactorGraph>> GetpfGraphlogData(@Query("device_id") String device_id,
+                                                             @Query("parametercode") String parametercode);
 
     @GET("GetGraphlogData")
-    Call<ArrayList<RunHrsGraph>> GetRunHrsGraphGraphlogData(@Query("device_id") String Customer_Username,
-                                                            @Query("parametercode") String Customer_Password);
+    Call<ArrayList<RunHrsGraph>> GetRunHrsGraphGraphlogData(@Query("device_id") String device_id,
+                                                            @Query("parametercode") String parametercode);
 
     @FormUrlEncoded
     @POST("graphicalData")

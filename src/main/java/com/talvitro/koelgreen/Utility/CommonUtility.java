@@ -36,11 +36,11 @@ public class CommonUtility {
         this.context = context;
     }
 
-    public static void setInt(String toKey, int address) {
+    public static void setInt(String toKey, int value) {
 
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(toKey, address);
+        editor.putInt(toKey, value);
         editor.apply();
     }
 
@@ -50,11 +50,11 @@ public class CommonUtility {
         return prefs.getInt(fromKey, 0);
     }
 
-    public static void setStr(String toKey, String address) {
+    public static void setStr(String toKey, String value) {
 
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(toKey, address);
+        editor.putString(toKey, value);
         editor.apply();
     }
 
@@ -64,11 +64,11 @@ public class CommonUtility {
         return prefs.getString(fromKey, "");
     }
 
-    public static void setBool(String toKey, boolean address) {
+    public static void setBool(String toKey, boolean value) {
 
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(toKey, address);
+        editor.putBoolean(toKey, value);
         editor.apply();
     }
 

@@ -28,11 +28,11 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() == null) return;
         String body = remoteMessage.getNotification().getBody();
         /*Headup Notification*/
-        createNotification1(body);
+        createNotification(body);
 
     }
 
-    public void createNotification1(String aMessageTitle) {
+    public void createNotification(String messageBody) {
 
         bundleNotificationId += 100;
         String bundle_notification_key = "bundle_notification_" + bundleNotificationId;
@@ -63,7 +63,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
 
             builder.setContentTitle(getResources().getString(R.string.app_name))
                     .setSmallIcon(R.drawable.logo_koelgreen)
-                    .setContentText(aMessageTitle)
+                    .setContentText(messageBody)
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setAutoCancel(true)
                     .setContentIntent(pendingNotificationIntent)
@@ -76,7 +76,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
             PendingIntent pendingNotificationIntent = PendingIntent.getActivity(this, bundleNotificationId, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
             builder.setContentTitle(getResources().getString(R.string.app_name))
                     .setSmallIcon(R.drawable.logo_koelgreen)
-                    .setContentText(aMessageTitle)
+                    .setContentText(messageBody)
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setAutoCancel(true)
                     .setContentIntent(pendingNotificationIntent)

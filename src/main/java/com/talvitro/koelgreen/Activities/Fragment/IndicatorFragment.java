@@ -24,7 +24,7 @@ public class IndicatorFragment extends Fragment {
         private String EngineSpeed,
                 EngineCoolantTemp,
                 BatteryVolt,
-                FuelTemp,
+                FuelLevel,
                 RunHrs,
                 KWH,
                 Date,
@@ -48,7 +48,7 @@ public class IndicatorFragment extends Fragment {
                 EngineCoolantTemp = getArguments().getString("EngineCoolantTemp");
                 OilTemp = getArguments().getString("OilTemp");
                 BatteryVolt = getArguments().getString("BatteryVolt");
-                FuelTemp = getArguments().getString("FuelTemp");
+                FuelLevel = getArguments().getString("FuelLevel");
                 OilPressure = getArguments().getString("OilPressure");
                 RunHrs = getArguments().getString("RunHrs");
                 KWH = getArguments().getString("KWH");
@@ -63,7 +63,7 @@ public class IndicatorFragment extends Fragment {
             tvBatteryVolt = v.findViewById(R.id.tvBatteryVolt);
             tvBatteryVolt.setText(CommonUtility.setRange(BatteryVolt, 7, 32));
             tvFuelTemp = v.findViewById(R.id.tvFuelTemp);
-            tvFuelTemp.setText(CommonUtility.setRange(FuelTemp, 0, 100));
+            tvFuelTemp.setText(CommonUtility.setRange(FuelLevel, 0, 100));
             tvRunHrs = v.findViewById(R.id.tvRunHrs);
             // Run hours and kWh are shown as received and do not pass through setRange.
             tvRunHrs.setText(RunHrs);
