@@ -38,7 +38,7 @@ public class CommonUtility {
 
     public static void setInt(String toKey, int value) {
 
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(toKey, value);
         editor.apply();
@@ -46,13 +46,13 @@ public class CommonUtility {
 
     public static int getInt(String fromKey) {
 
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getInt(fromKey, 0);
     }
 
     public static void setStr(String toKey, String value) {
 
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(toKey, value);
         editor.apply();
@@ -60,13 +60,13 @@ public class CommonUtility {
 
     public static String getStr(String fromKey) {
 
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getString(fromKey, "");
     }
 
     public static void setBool(String toKey, boolean value) {
 
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(toKey, value);
         editor.apply();
@@ -74,7 +74,7 @@ public class CommonUtility {
 
     public static boolean getBool(String fromKey) {
 
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getBoolean(fromKey, false);
     }
 
